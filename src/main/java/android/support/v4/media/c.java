@@ -1,0 +1,88 @@
+package android.support.v4.media;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.liveeffectlib.finger.FingerItem;
+import com.model.s.launcher.Launcher;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
+public final class c {
+    /**
+     * Example: a(8, 2, 3, 1) = (8 - 2) / 3 + 1 = 3.
+     */
+    public static float a(float outputLevel, float scale, float inputRange, float offset) {
+        return ((outputLevel - scale) / inputRange) + offset;
+    }
+
+    public static int b(int texStartX, int texStartY, int texWidth, int width) {
+        // Integer division truncates, e.g. b(7, 0, 2, 1) = 7 / 2 + 1 = 4. A texWidth of 0 throws
+        // ArithmeticException.
+        return ((texStartX - texStartY) / texWidth) + width;
+    }
+
+    public static String c(String label, int y) {
+        return new StringBuilder(label).append(y).toString();
+    }
+
+    public static String d(String label, Object y) {
+        return new StringBuilder(label).append(y).toString();
+    }
+
+    /**
+     * Always yields exactly one Android factory. Any failure is rethrown as
+     * ServiceConfigurationError, the error type that service loading uses.
+     */
+    public static Iterator e() {
+        try {
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+        } catch (Throwable t) {
+            throw new ServiceConfigurationError(t.getMessage(), t);
+        }
+    }
+
+    public static void f(int index, int y, String label, int[] frames, ArrayList fingerList) {
+        fingerList.add(new FingerItem(index, y, label, frames));
+    }
+
+    public static void g(ImageHeaderParser.ImageType imageType) {
+        if (imageType != null) {
+            imageType.toString();
+        }
+    }
+
+    public static void h(CharSequence res) {
+        if (res != null) {
+            res.toString();
+        }
+    }
+
+    public static void i(String action, Launcher root, BroadcastReceiver receiver) {
+        // The receiver stays registered on this Launcher until it is unregistered there.
+        root.registerReceiver(receiver, new IntentFilter(action));
+    }
+
+    public static void j(URL config) {
+        if (config != null) {
+            config.toString();
+        }
+    }
+
+    /**
+     * Only calls toString on a non-null list and drops the result.
+     */
+    public static void k(ArrayList settingList) {
+        if (settingList != null) {
+            settingList.toString();
+        }
+    }
+}

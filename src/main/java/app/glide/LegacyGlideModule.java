@@ -1,0 +1,18 @@
+package app.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.h_2;
+
+/**
+ * Implementers must supply both methods; no argument may be null.
+ */
+@Deprecated
+public interface LegacyGlideModule {
+
+  void applyOptions();
+
+  void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.c glide, @NonNull h_2 registry);
+}
