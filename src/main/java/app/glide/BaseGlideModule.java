@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Registry;
 
 public abstract class BaseGlideModule {
 
@@ -12,6 +12,6 @@ public abstract class BaseGlideModule {
    * Empty default; subclasses override to register their own components.
    */
   @SuppressWarnings("unused")
-  public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.c glide,
-      @NonNull h_2 registry) {}
+  public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide,
+      @NonNull Registry registry) {}
 }

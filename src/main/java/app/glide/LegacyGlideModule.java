@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Registry;
 
 /**
  * Implementers must supply both methods; no argument may be null.
@@ -14,5 +14,5 @@ public interface LegacyGlideModule {
 
   void applyOptions();
 
-  void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.c glide, @NonNull h_2 registry);
+  void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry);
 }

@@ -79,8 +79,8 @@ public final class b_2 implements RippleView.RippleListener, WeekIndexProvider {
 
     @Override
     public Integer getWeekIndex(Long timestampMs, CalendarHelper calendarHelper) {
-        // Integer division truncates toward zero. Example: day 15, offset 1 gives 14 / 7 - 1 = 1.
-        return (DateFields.getDayOfMonth(timestampMs) - calendarHelper.getMonthStartOffset(DateFields.getYear(timestampMs), DateFields.getMonth(timestampMs))) / 7 - 1;
+        // Integer division truncates toward zero. Example: day 15, offset 1 gives 14 / 7 + 1 = 3.
+        return (DateFields.getDayOfMonth(timestampMs) - calendarHelper.getMonthStartOffset(DateFields.getYear(timestampMs), DateFields.getMonth(timestampMs))) / 7 + 1;
     }
 
     @Override

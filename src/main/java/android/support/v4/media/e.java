@@ -12,7 +12,7 @@ import com.da.config.AppConfigItem;
 
 import calendar.CalendarHelper;
 import constants.LauncherConstants;
-import coroutines.ExceptionPreHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import date.DateFields;
 import week.WeekIndexProvider;
 
@@ -79,7 +79,7 @@ public final class e implements WeekIndexProvider, MainThreadInitializedObject.O
      */
     public static Iterator h() {
         try {
-            return Arrays.asList(new ExceptionPreHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }

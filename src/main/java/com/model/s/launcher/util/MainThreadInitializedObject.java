@@ -1,0 +1,7 @@
+package com.model.s.launcher.util;
+
+public class MainThreadInitializedObject {
+
+    public interface ObjectProvider {
+    }
+}
