@@ -1,0 +1,22 @@
+package app.solrilor;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Hosts the battery modes list.
+ */
+public class BatteryActivity extends AppCompatActivity {
+
+    public static final String EXTRA_ADVANCED = "advanced_saving";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new ModeListFragment()).commit();
+        }
+    }
+}
