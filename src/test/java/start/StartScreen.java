@@ -27,6 +27,7 @@ public class StartScreen {
             intent.putExtra(System.getProperty("extra"), true);
         }
         Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        Thread.sleep(500); // lets work the screen starts on its own threads report back
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

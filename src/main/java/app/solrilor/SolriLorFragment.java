@@ -361,9 +361,8 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
                 int i2;
                 // 選択したアプリの詳細設定画面を開く
                 for (i2 = 0; i2 < fragment.selectedApps.size(); i2++) {
-                    // The entry's label is used as the package name in the package: URI for the
-                    // app details screen.
-                    final Uri uri = Uri.fromParts("package", ((AppEntry) fragment.selectedApps.get(i2)).label, null);
+                    // The entry's package name goes into the package: URI for the app details screen.
+                    final Uri uri = Uri.fromParts("package", ((AppEntry) fragment.selectedApps.get(i2)).packageName, null);
                     intent.setData(uri);
                     // A failure to open one app's screen is logged, and the loop continues with
                     // the remaining apps.
