@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Hosts the battery modes list.
+ * Hosts the battery modes list, or the advanced saving screen when the intent asks for it with EXTRA_ADVANCED.
  */
 public class BatteryActivity extends AppCompatActivity {
 
@@ -15,8 +15,9 @@ public class BatteryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new ModeListFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                    getIntent().getBooleanExtra(EXTRA_ADVANCED, false) ? new SolriLorFragment() : new ModeListFragment())
+                    .commit();
         }
     }
 }
