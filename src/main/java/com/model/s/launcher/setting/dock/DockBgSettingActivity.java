@@ -1,0 +1,6 @@
+package com.model.s.launcher.setting.dock;
+
+import android.app.Activity;
+
+public class DockBgSettingActivity extends Activity {
+}
