@@ -6,7 +6,9 @@ import android.transition.Transition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TransitionKt$addListener$listener$1 implements Transition.TransitionListener {
+public class TransitionKt$addListener$listener$1 implements Transition.TransitionListener {
+    static final Function1<Transition, Unit> NONE = transition -> Unit.INSTANCE;
+
     private final Function1<Transition, Unit> onEnd;
     private final Function1<Transition, Unit> onStart;
     private final Function1<Transition, Unit> onCancel;
