@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /** Cancel button: closes the dialog. */
-final class CancelDialogListener implements View.OnClickListener {
+class CancelDialogListener implements View.OnClickListener {
 
     private final Dialog dialog;
 

@@ -1,19 +1,11 @@
 package app.solrilor;
 
 import android.app.Dialog;
-import android.view.View;
 
-/** Cancel button: closes the dialog. */
-final class NotEnabledCancelListener implements View.OnClickListener {
-
-    private final Dialog dialog;
+/** Cancel button of the not-enabled dialog: closes it, as CancelDialogListener does. */
+final class NotEnabledCancelListener extends CancelDialogListener {
 
     NotEnabledCancelListener(Dialog dialog) {
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-        dialog.dismiss();
+        super(dialog);
     }
 }
