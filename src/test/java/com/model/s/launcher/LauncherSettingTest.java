@@ -215,6 +215,16 @@ public class LauncherSettingTest {
     }
 
     @Test
+    public void folderGridStoredBeforeStartShowsAfterRestart() throws Exception {
+        sp.edit().putInt("pref_max_folder_grid_row_size", 5).putInt("pref_max_folder_grid_column_size", 3).commit();
+        Field instance = LauncherAppState.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        a = Robolectric.setupActivity(LauncherSetting.class);
+        assertEquals("5 x 3", a.findPreference("pref_max_folder_grid_size").getSummary());
+    }
+
+    @Test
     public void folderPreviewBackgroundWritesOneThenSix() {
         click("pref_key_folder_preview_background");
         assertEquals("1", sp.getString("pref_key_folder_preview_background", null));
