@@ -4,13 +4,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.battery.model.AppEntry;
+import app.battery.model.BatteryPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * Lists the installed apps that can be stopped (not system apps, not this app), all checked, and
- * shares the fragment's current extension time out among them.
+ * shares the full extension time (stored battery_lifetime, 15 when missing) out among them; the
+ * fragment's totalTime becomes that full time, since every app is checked again.
  */
 final class RefreshTask implements Runnable {
 
@@ -34,16 +36,18 @@ final class RefreshTask implements Runnable {
             entry.packageName = info.packageName;
             apps.add(entry);
         }
+        int fullTime = (int) BatteryPrefs.getLongPref(fragment.activity, "battery_lifetime", 15L);
         HashMap checked = new HashMap();
         HashMap times = new HashMap();
         for (int i = 0; i < apps.size(); i++) {
             checked.put(i, true);
-            // The minutes add up to totalTime: 15 over 4 apps gives 4, 4, 4, 3.
-            times.put(i, fragment.totalTime / apps.size() + (i < fragment.totalTime % apps.size() ? 1 : 0));
+            // The minutes add up to the full time: 15 over 4 apps gives 4, 4, 4, 3.
+            times.put(i, fullTime / apps.size() + (i < fullTime % apps.size() ? 1 : 0));
         }
         fragment.apps = apps;
         fragment.checkedMap = checked;
         fragment.timeByAppMap = times;
+        fragment.totalTime = fullTime;
         fragment.updateHandler.sendEmptyMessage(1);
     }
 }

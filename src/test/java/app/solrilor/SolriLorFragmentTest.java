@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.model.s10.launcher.R;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +45,7 @@ public class SolriLorFragmentTest {
     private Context ctx;
     private SharedPreferences prefs;
     private BatteryActivity activity;
+    private ActivityController<BatteryActivity> controller;
 
     @Before
     public void setUp() {
@@ -64,9 +67,15 @@ public class SolriLorFragmentTest {
     }
 
     private void start() throws Exception {
-        activity = Robolectric.buildActivity(BatteryActivity.class,
-                new Intent(ctx, BatteryActivity.class).putExtra(BatteryActivity.EXTRA_ADVANCED, true)).setup().visible().get();
-        for (int i = 0; i < 200 && text(R.id.extended_time).isEmpty(); i++) {
+        controller = Robolectric.buildActivity(BatteryActivity.class,
+                new Intent(ctx, BatteryActivity.class).putExtra(BatteryActivity.EXTRA_ADVANCED, true)).setup().visible();
+        activity = controller.get();
+        await(() -> !text(R.id.extended_time).isEmpty());
+    }
+
+    // RefreshTask lists the apps on its own thread, then posts to the main looper.
+    private void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -122,7 +131,7 @@ public class SolriLorFragmentTest {
         assertEquals("Alpha", ((TextView) row(0).findViewById(R.id.app_label)).getText().toString());
         assertEquals("Beta", ((TextView) row(1).findViewById(R.id.app_label)).getText().toString());
         assertNotNull(((ImageView) row(0).findViewById(R.id.app_icon)).getDrawable());
-        assertTrue(((CheckBox) row(1).findViewById(R.id.app_check)).isChecked());
+        assertTrue(ticked(1));
         assertEquals("2 apps can be stopped", text(R.id.tv_bottom));
         assertEquals(15, minutes());
     }
@@ -150,6 +159,21 @@ public class SolriLorFragmentTest {
         tick(0);
         tick(1);
         assertEquals(0, minutes());
+    }
+
+    private boolean ticked(int i) {
+        return ((CheckBox) row(i).findViewById(R.id.app_check)).isChecked();
+    }
+
+    @Test
+    public void returnFromAnotherScreenTicksEveryAppWithFullTime() throws Exception {
+        start();
+        tick(0);
+        assertFalse(ticked(0));
+        controller.pause().stop().restart().resume();
+        await(() -> ticked(0));
+        assertTrue(ticked(1));
+        assertEquals(15, minutes());
     }
 
     @Test
