@@ -28,12 +28,17 @@ public class UtilsTest {
     @Test
     public void dateLabels() {
         Context context = RuntimeEnvironment.getApplication();
+        Calendar today = Calendar.getInstance();
+        assertEquals("Today", formatDateLabel(context, today.getTimeInMillis()));
+        // A neighbouring day in today's year and week of the year; a Saturday 1 January has none.
+        for (int step : new int[] {-1, 1}) {
+            Calendar day = (Calendar) today.clone();
+            day.add(Calendar.DATE, step);
+            if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.WEEK_OF_YEAR) == today.get(Calendar.WEEK_OF_YEAR)) {
+                assertEquals("This week", formatDateLabel(context, day.getTimeInMillis()));
+            }
+        }
         Calendar day = Calendar.getInstance();
-        assertEquals("Today", formatDateLabel(context, day.getTimeInMillis()));
-        boolean first = day.get(Calendar.DAY_OF_WEEK) == day.getFirstDayOfWeek() || day.get(Calendar.DAY_OF_YEAR) == 1;
-        day.add(Calendar.DATE, first ? 1 : -1);
-        assertEquals("This week", formatDateLabel(context, day.getTimeInMillis()));
-        day = Calendar.getInstance();
         day.add(Calendar.DATE, day.get(Calendar.DAY_OF_MONTH) > 14 ? -14 : 14);
         assertEquals("This month", formatDateLabel(context, day.getTimeInMillis()));
         assertEquals("2001/05", formatDateLabel(context, new GregorianCalendar(2001, 4, 6).getTimeInMillis()));
