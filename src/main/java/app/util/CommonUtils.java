@@ -57,12 +57,12 @@ public final class CommonUtils {
         float diffX = x - startX;
         float diffY = y - startY;
 
-        // A near-zero vertical distance would divide by zero, so that case returns 0.
+        // A near-zero vertical distance is a sideways drag: right 90, left 270, no move at all 0.
         if (Math.abs(diffY) > 1e-06) {
             float angle = (float) ((180.0d * Math.atan(Math.abs(diffX) / Math.abs(diffY))) / 3.141592653589793d);
             return ((diffY > 0.0f) && (diffX >= 0.0f)) ? 180.0f - angle : ((diffY > 0.0f) && (diffX < 0.0f)) ? angle + 180.0f : ((diffY < 0.0f) && (diffX < 0.0f)) ? 360.0f - angle : angle;
         }
-        return 0.0f;
+        return diffX > 0.0f ? 90.0f : diffX < 0.0f ? 270.0f : 0.0f;
     }
 
     /**

@@ -56,7 +56,9 @@ public class CommonUtilsTest {
         assertEquals(225, getAngle(0, 0, -1, 1), 1e-4);
         assertEquals(315, getAngle(0, 0, -1, -1), 1e-4);
         assertEquals(180, getAngle(0, 0, 0, 5), 1e-4);
-        assertEquals(0, getAngle(0, 0, 5, 0), 1e-4);
+        assertEquals(90, getAngle(0, 0, 5, 0), 1e-4);
+        assertEquals(270, getAngle(0, 0, -5, 0), 1e-4);
+        assertEquals(0, getAngle(0, 0, 0, 0), 1e-4);
         RectF rect = new RectF(5, -5, 15, 5);
         rotateRect(rect, 0, 0, 90);
         assertEquals(new RectF(-5, 5, 5, 15), rect);
