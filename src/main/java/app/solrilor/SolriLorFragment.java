@@ -310,7 +310,7 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
                 totalTime = totalTime - (int) timeByAppMap.get(position);
             }
         }
-        extendedTimeView.setText(activity.getResources().getString(R.string.add_time) + totalTime + activity.getResources()
+        extendedTimeView.setText(activity.getResources().getString(R.string.add_time) + " " + totalTime + " " + activity.getResources()
                 .getString(R.string.time));
     }
 

@@ -153,7 +153,7 @@ public class SolriLorFragmentTest {
     public void tickingRowsChangesTimeByAppMinutes() throws Exception {
         start();
         tick(0);
-        assertEquals(7, minutes());
+        assertEquals("Extend + 7 min", text(R.id.extended_time));
         tick(0);
         assertEquals(15, minutes());
         tick(0);
