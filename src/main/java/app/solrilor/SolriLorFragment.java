@@ -272,6 +272,9 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
         topContent.getMeasuredHeight();
         checkedMap.clear();
         paddingTop = (int) getResources().getDimension(R.dimen.advanced_saving_padding);
+        // The header starts fully expanded: the drag state is the one ExpandRunnable ends in
+        // (animStep is 0, so it only sets the final values).
+        new ExpandRunnable().run();
         return fragmentLayout;
     }
 

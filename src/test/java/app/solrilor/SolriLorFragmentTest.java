@@ -282,4 +282,15 @@ public class SolriLorFragmentTest {
         touch(MotionEvent.ACTION_UP, 360);
         assertHeader(96, 24, 20);
     }
+
+    @Test
+    public void pullingDownAtStartLeavesFullHeader() throws Exception {
+        start();
+        touch(MotionEvent.ACTION_DOWN, 300);
+        touch(MotionEvent.ACTION_MOVE, 320);
+        touch(MotionEvent.ACTION_MOVE, 340);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, activity.findViewById(R.id.iv_top_pc).getLayoutParams().height);
+        touch(MotionEvent.ACTION_UP, 340);
+        assertHeader(96, 24, 20);
+    }
 }
