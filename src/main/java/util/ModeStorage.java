@@ -11,7 +11,7 @@ public final class ModeStorage {
 
     public static void saveContent(ModeContentInfo content, SharedPreferences prefs) {
         prefs.edit()
-                .putInt("screen_brightness", android.support.v4.media.a_2.c(content.getScreenBrightness()))
+                .putInt("screen_brightness", android.support.v4.media.a_2.brightnessPercent(content.getScreenBrightness()))
                 .putLong("screen_timeout", content.getScreenTimeout().getDurationMillis())
                 .putBoolean("is_vibrate", content.isVibrate())
                 .putBoolean("is_wifi_on", content.isWifi())

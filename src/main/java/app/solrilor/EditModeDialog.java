@@ -40,7 +40,7 @@ public class EditModeDialog extends DialogFragment {
         FragmentActivity activity = requireActivity();
         View view = activity.getLayoutInflater().inflate(R.layout.edit_mode_dialog, null);
         ((TextView) view.findViewById(R.id.mode_brightness)).setText(
-                android.support.v4.media.a_2.a(modeContent.getScreenBrightness(), activity));
+                android.support.v4.media.a_2.brightnessLabel(modeContent.getScreenBrightness(), activity));
         ((TextView) view.findViewById(R.id.mode_timeout)).setText(
                 modeContent.getScreenTimeout().getLabel(activity));
         show(view, R.id.mode_vibrate, modeContent.isVibrate());
@@ -72,7 +72,7 @@ public class EditModeDialog extends DialogFragment {
             Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
                     Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS,
-                    android.support.v4.media.a_2.c(level) * 255 / 100);
+                    android.support.v4.media.a_2.brightnessPercent(level) * 255 / 100);
         }
         Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT,
                 (int) modeContent.getScreenTimeout().getDurationMillis());

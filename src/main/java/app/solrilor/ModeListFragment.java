@@ -289,19 +289,19 @@ public class ModeListFragment extends Fragment {
         } else {
             // Restore saved values.
             int brightness = prefs.getInt("screen_brightness",
-                    android.support.v4.media.a_2.c(1));
+                    android.support.v4.media.a_2.brightnessPercent(1));
             int bValue = 1;
-            if (brightness == android.support.v4.media.a_2.c(1)) {
+            if (brightness == android.support.v4.media.a_2.brightnessPercent(1)) {
                 bValue = 1;
-            } else if (brightness == android.support.v4.media.a_2.c(2)) {
+            } else if (brightness == android.support.v4.media.a_2.brightnessPercent(2)) {
                 bValue = 2;
-            } else if (brightness == android.support.v4.media.a_2.c(3)) {
+            } else if (brightness == android.support.v4.media.a_2.brightnessPercent(3)) {
                 bValue = 3;
-            } else if (brightness == android.support.v4.media.a_2.c(4)) {
+            } else if (brightness == android.support.v4.media.a_2.brightnessPercent(4)) {
                 bValue = 4;
-            } else if (brightness == android.support.v4.media.a_2.c(5)) {
+            } else if (brightness == android.support.v4.media.a_2.brightnessPercent(5)) {
                 bValue = 5;
-            } else if (brightness == android.support.v4.media.a_2.c(6)) {
+            } else if (brightness == android.support.v4.media.a_2.brightnessPercent(6)) {
                 bValue = 6;
             }
             modeContent.setScreenBrightness(bValue);

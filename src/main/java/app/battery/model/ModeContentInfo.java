@@ -119,6 +119,6 @@ public final class ModeContentInfo implements Serializable {
     }
 
     public final String toString() {
-        return "ModeContentInfo [screenBrightness=" + android.support.v4.media.a_2.k(this.screenBrightness) + ", screenTimeout=" + this.screenTimeout + ", vibrate=" + this.vibrate + ", wifi=" + this.wifi + ", bluetooth=" + this.bluetooth + ", sycn=" + this.sync + ", hapticFeedback=" + this.hapticFeedback + "]";
+        return "ModeContentInfo [screenBrightness=" + android.support.v4.media.a_2.brightnessName(this.screenBrightness) + ", screenTimeout=" + this.screenTimeout + ", vibrate=" + this.vibrate + ", wifi=" + this.wifi + ", bluetooth=" + this.bluetooth + ", sycn=" + this.sync + ", hapticFeedback=" + this.hapticFeedback + "]";
     }
 }

@@ -36,7 +36,7 @@ public class ModeEditActivity extends AppCompatActivity {
         name.setText(mode.getModeName());
         String[] levels = new String[6];
         for (int i = 0; i < levels.length; i++) {
-            levels[i] = android.support.v4.media.a_2.a(i + 1, this);
+            levels[i] = android.support.v4.media.a_2.brightnessLabel(i + 1, this);
         }
         brightness = findViewById(R.id.edit_brightness);
         brightness.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, levels));

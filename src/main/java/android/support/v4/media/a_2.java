@@ -10,18 +10,19 @@ import com.model.s.launcher.LauncherAppState;
 import com.model.s10.launcher.R;
 
 /**
- * Codes 1 to 6 mean the same setting in b, c and k; they must stay in step when one changes.
+ * Brightness codes 1 to 6 mean the same setting in brightnessLabelRes, brightnessPercent and
+ * brightnessName; they must stay in step when one changes.
  */
 public final class a_2 {
-    public static final String a(int value, FragmentActivity launcher) {
-        return launcher.getString(b(value));
+    public static final String brightnessLabel(int level, FragmentActivity activity) {
+        return activity.getString(brightnessLabelRes(level));
     }
 
     /**
      * Any code outside 1 to 6 throws NullPointerException through "throw null".
      */
-    public static int b(int value) {
-        switch (value) {
+    public static int brightnessLabelRes(int level) {
+        switch (level) {
             case 1:
                 return R.string.brightness_auto;
             case 2:
@@ -42,8 +43,8 @@ public final class a_2 {
     /**
      * Auto maps to -1, not a percentage. The other codes map to their percent, e.g. 4 gives 50.
      */
-    public static int c(int value) {
-        switch (value) {
+    public static int brightnessPercent(int level) {
+        switch (level) {
             case 1:
                 return -1;
             case 2:
@@ -113,10 +114,11 @@ public final class a_2 {
     }
 
     /**
-     * Unknown codes return the text "null" instead of throwing, unlike b and c.
+     * Unknown codes return the text "null" instead of throwing, unlike brightnessLabelRes and
+     * brightnessPercent.
      */
-    public static String k(int mode) {
-        switch (mode) {
+    public static String brightnessName(int level) {
+        switch (level) {
             case 1:
                 return "AUTO";
             case 2:

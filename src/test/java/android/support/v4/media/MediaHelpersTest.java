@@ -18,14 +18,14 @@ public class MediaHelpersTest {
     @Test
     public void brightnessCodes() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        assertEquals("Auto", a_2.a(1, activity));
-        assertEquals("50%", a_2.a(4, activity));
-        assertEquals(-1, a_2.c(1));
-        assertEquals(80, a_2.c(5));
-        assertEquals("PERCENT_100", a_2.k(6));
-        assertEquals("null", a_2.k(7));
-        assertThrows(NullPointerException.class, () -> a_2.b(7));
-        assertThrows(NullPointerException.class, () -> a_2.c(0));
+        assertEquals("Auto", a_2.brightnessLabel(1, activity));
+        assertEquals("50%", a_2.brightnessLabel(4, activity));
+        assertEquals(-1, a_2.brightnessPercent(1));
+        assertEquals(80, a_2.brightnessPercent(5));
+        assertEquals("PERCENT_100", a_2.brightnessName(6));
+        assertEquals("null", a_2.brightnessName(7));
+        assertThrows(NullPointerException.class, () -> a_2.brightnessLabelRes(7));
+        assertThrows(NullPointerException.class, () -> a_2.brightnessPercent(0));
     }
 
     private static int week(WeekIndexProvider p, int month, int day) {
