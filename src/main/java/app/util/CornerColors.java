@@ -68,6 +68,6 @@ public final class CornerColors {
         sb.append(", topRight=");
         sb.append(this.topRight);
         sb.append(", mBottomRight=");
-        return android.support.v4.media.e.f(sb, this.bottomRight, ")");
+        return android.support.v4.media.e.appendToString(sb, this.bottomRight, ")");
     }
 }

@@ -88,15 +88,15 @@ public final class a_2 {
     /**
      * Only calls toString on a non-null argument and drops the result; null is a no-op.
      */
-    public static void g(Bundle config) {
-        if (config != null) {
-            config.toString();
+    public static void g(Bundle bundle) {
+        if (bundle != null) {
+            bundle.toString();
         }
     }
 
-    public static void h(Preference confirmed) {
-        if (confirmed != null) {
-            confirmed.toString();
+    public static void h(Preference preference) {
+        if (preference != null) {
+            preference.toString();
         }
     }
 

@@ -14,9 +14,9 @@ public final class b0_2 {
         return editor.getLong(9, -1L);
     }
 
-    public static void m(Bitmap newBp) {
+    public static void m(Bitmap bitmap) {
         // Marks the pixel data as premultiplied by alpha. The pixels are not converted.
-        newBp.setPremultiplied(true);
+        bitmap.setPremultiplied(true);
     }
 
     public static void o(Transition transition, TransitionKt$addListener$listener$1 listener) {

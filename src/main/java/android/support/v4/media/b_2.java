@@ -33,17 +33,17 @@ public final class b_2 implements RippleView.RippleListener, WeekIndexProvider {
     /**
      * Example: d(2, 3, 10, 2) = (10 - 2 * 3) / 2 = 2.
      */
-    public static float d(float word, float opacity, float letter, float denominator) {
-        return (letter - (word * opacity)) / denominator;
+    public static float d(float value, float multiplier, float total, float divisor) {
+        return (total - (value * multiplier)) / divisor;
     }
 
     /**
      * The argument sets the capacity, not the length, so the result holds one character.
      */
-    public static com.badlogic.gdx.utils.StringBuilder e(int requiredSpace, char digitPlaceholder) {
-        com.badlogic.gdx.utils.StringBuilder textLogo = new com.badlogic.gdx.utils.StringBuilder(requiredSpace);
-        textLogo.append(digitPlaceholder);
-        return textLogo;
+    public static com.badlogic.gdx.utils.StringBuilder e(int capacity, char first) {
+        com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(capacity);
+        builder.append(first);
+        return builder;
     }
 
     /**
@@ -56,15 +56,15 @@ public final class b_2 implements RippleView.RippleListener, WeekIndexProvider {
         map.put(fourthKey, fourth);
     }
 
-    public static void g(Rect config) {
-        if (config != null) {
-            config.toString();
+    public static void g(Rect rect) {
+        if (rect != null) {
+            rect.toString();
         }
     }
 
-    public static void h(Object confirmed) {
-        if (confirmed != null) {
-            confirmed.toString();
+    public static void h(Object object) {
+        if (object != null) {
+            object.toString();
         }
     }
 

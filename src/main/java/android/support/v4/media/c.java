@@ -20,22 +20,22 @@ public final class c {
     /**
      * Example: a(8, 2, 3, 1) = (8 - 2) / 3 + 1 = 3.
      */
-    public static float a(float outputLevel, float scale, float inputRange, float offset) {
-        return ((outputLevel - scale) / inputRange) + offset;
+    public static float a(float value, float start, float range, float offset) {
+        return ((value - start) / range) + offset;
     }
 
-    public static int b(int texStartX, int texStartY, int texWidth, int width) {
-        // Integer division truncates, e.g. b(7, 0, 2, 1) = 7 / 2 + 1 = 4. A texWidth of 0 throws
+    public static int b(int value, int start, int step, int offset) {
+        // Integer division truncates, e.g. b(7, 0, 2, 1) = 7 / 2 + 1 = 4. A step of 0 throws
         // ArithmeticException.
-        return ((texStartX - texStartY) / texWidth) + width;
+        return ((value - start) / step) + offset;
     }
 
-    public static String c(String label, int y) {
-        return new StringBuilder(label).append(y).toString();
+    public static String c(String label, int value) {
+        return new StringBuilder(label).append(value).toString();
     }
 
-    public static String d(String label, Object y) {
-        return new StringBuilder(label).append(y).toString();
+    public static String d(String label, Object value) {
+        return new StringBuilder(label).append(value).toString();
     }
 
     /**
@@ -60,29 +60,29 @@ public final class c {
         }
     }
 
-    public static void h(CharSequence res) {
-        if (res != null) {
-            res.toString();
+    public static void h(CharSequence text) {
+        if (text != null) {
+            text.toString();
         }
     }
 
-    public static void i(String action, Launcher root, BroadcastReceiver receiver) {
+    public static void i(String action, Launcher launcher, BroadcastReceiver receiver) {
         // The receiver stays registered on this Launcher until it is unregistered there.
-        root.registerReceiver(receiver, new IntentFilter(action));
+        launcher.registerReceiver(receiver, new IntentFilter(action));
     }
 
-    public static void j(URL config) {
-        if (config != null) {
-            config.toString();
+    public static void j(URL url) {
+        if (url != null) {
+            url.toString();
         }
     }
 
     /**
      * Only calls toString on a non-null list and drops the result.
      */
-    public static void k(ArrayList settingList) {
-        if (settingList != null) {
-            settingList.toString();
+    public static void k(ArrayList list) {
+        if (list != null) {
+            list.toString();
         }
     }
 }

@@ -8,10 +8,8 @@ import android.webkit.WebView;
 import androidx.core.transition.TransitionKt$doOnStart$$inlined$addListener$default$1;
 
 public final class d0_2 {
-    public static AccessibilityNodeInfo.RangeInfo f(float min, float max, float text, int progress) {
-        // Argument order differs from the names: progress is passed as the range type and text as
-        // the current value.
-        return AccessibilityNodeInfo.RangeInfo.obtain(progress, min, max, text);
+    public static AccessibilityNodeInfo.RangeInfo f(float min, float max, float current, int type) {
+        return AccessibilityNodeInfo.RangeInfo.obtain(type, min, max, current);
     }
 
     public static void j() {

@@ -50,18 +50,18 @@ public final class e implements WeekIndexProvider, MainThreadInitializedObject.O
     /**
      * The int is appended as decimal text, e.g. ("a", 3, "b") gives "a3b".
      */
-    public static String d(String s, int mode, String s2) {
-        return new StringBuilder(s).append(mode).append(s2).toString();
+    public static String d(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
     public static String e(String s, String s2, String s3) {
         return s + s2 + s3;
     }
 
-    public static String f(StringBuilder stb, int value, String suffix) {
-        stb.append(value);
-        stb.append(suffix);
-        return stb.toString();
+    public static String appendToString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
     }
 
     /**
@@ -85,9 +85,9 @@ public final class e implements WeekIndexProvider, MainThreadInitializedObject.O
         }
     }
 
-    public static void i(Dialog receiver) {
-        if (receiver != null) {
-            receiver.toString();
+    public static void i(Dialog dialog) {
+        if (dialog != null) {
+            dialog.toString();
         }
     }
 
@@ -109,9 +109,9 @@ public final class e implements WeekIndexProvider, MainThreadInitializedObject.O
         }
     }
 
-    public static void m(Launcher.State currentState) {
-        if (currentState != null) {
-            currentState.toString();
+    public static void m(Launcher.State state) {
+        if (state != null) {
+            state.toString();
         }
     }
 
@@ -134,8 +134,8 @@ public final class e implements WeekIndexProvider, MainThreadInitializedObject.O
     /**
      * Codes 1 to 6 map in order to the names below. Any other value returns the text "null".
      */
-    public static String o(int i) {
-        switch (i) {
+    public static String o(int code) {
+        switch (code) {
             case 1:
                 return "NO_ERROR";
             case 2:

@@ -9,10 +9,9 @@ import android.transition.Transition;
 import androidx.core.transition.TransitionKt$doOnEnd$$inlined$addListener$default$1;
 
 public final class e0_2 {
-    public static Drawable g(WallpaperManager manager, int colorColor, int depth) {
-        // With scaleToFit false, the image is centred at 0.5, 0.5 in both axes. The two ints are
-        // passed as the output width and height.
-        return manager.getBuiltInDrawable(colorColor, depth, false, 0.5f, 0.5f);
+    public static Drawable g(WallpaperManager manager, int outWidth, int outHeight) {
+        // With scaleToFit false, the image is centred at 0.5, 0.5 in both axes.
+        return manager.getBuiltInDrawable(outWidth, outHeight, false, 0.5f, 0.5f);
     }
 
     public static void l(RemoteController remoteCtlr, long posMillis) {
@@ -24,9 +23,9 @@ public final class e0_2 {
         transition.addListener(listener);
     }
 
-    public static boolean q(MediaCodecInfo.CodecCapabilities codecCapablity) {
+    public static boolean q(MediaCodecInfo.CodecCapabilities capabilities) {
         // Asks whether the codec supports the adaptive-playback feature, which the platform names
         // by this string key.
-        return codecCapablity.isFeatureSupported("adaptive-playback");
+        return capabilities.isFeatureSupported("adaptive-playback");
     }
 }

@@ -12,9 +12,9 @@ public final class f0_2 {
         MotionEvent.actionToString(actionMasked);
     }
 
-    public static void j(MatrixCursor.RowBuilder builder, Integer alarmValue) {
+    public static void j(MatrixCursor.RowBuilder builder, Integer value) {
         // The value goes into the column named boolean_value.
-        builder.add("boolean_value", alarmValue);
+        builder.add("boolean_value", value);
     }
 
     public static void k(RemoteControlClient client) {
@@ -22,7 +22,7 @@ public final class f0_2 {
         client.setMetadataUpdateListener(null);
     }
 
-    public static void m(Transition transition, View popFirstLoad) {
-        transition.addTarget(popFirstLoad);
+    public static void m(Transition transition, View target) {
+        transition.addTarget(target);
     }
 }

@@ -19,19 +19,19 @@ import week.WeekIndexProvider;
 
 public final class f_2 implements WeekIndexProvider {
     /**
-     * Degrees that match no rotation fall back to 1, the code that c maps to 0. For example, 45
+     * Degrees that match no rotation fall back to 1, the code that rotationDegrees maps to 0. For example, 45
      * gives 1.
      */
-    public static int b(int degrees) {
+    public static int rotationForDegrees(int degrees) {
         for (int rotation : RotationValues.values(4)) {
-            if (degrees == c(rotation)) {
+            if (degrees == rotationDegrees(rotation)) {
                 return rotation;
             }
         }
         return 1;
     }
 
-    public static int c(int rotation) {
+    public static int rotationDegrees(int rotation) {
         // Codes 1 to 4 map to 0, 90, 180 and 270 degrees. Any other code throws
         // NullPointerException.
         switch (rotation) {
@@ -59,23 +59,23 @@ public final class f_2 implements WeekIndexProvider {
         return ((x + y) * scale) + offset;
     }
 
-    public static String f(String str, Fragment fragment, String str2) {
-        return new StringBuilder(str).append(fragment).append(str2).toString();
+    public static String f(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
-    public static String g(String url, StringBuilder stb) {
-        stb.append(UMLogUtils.makeUrl(url));
-        return stb.toString();
+    public static String g(String url, StringBuilder sb) {
+        sb.append(UMLogUtils.makeUrl(url));
+        return sb.toString();
     }
 
-    public static StringBuilder h(String prefix, int numIndex, String suffix) {
+    public static StringBuilder h(String prefix, int value, String suffix) {
         // Returns the builder rather than a String, so callers can keep appending.
-        return new StringBuilder(prefix).append(numIndex).append(suffix);
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static void i(ComponentName tag) {
-        if (tag != null) {
-            tag.toString();
+    public static void i(ComponentName componentName) {
+        if (componentName != null) {
+            componentName.toString();
         }
     }
 
@@ -85,15 +85,15 @@ public final class f_2 implements WeekIndexProvider {
         }
     }
 
-    public static void k(LongArrayMap config) {
-        if (config != null) {
-            config.toString();
+    public static void k(LongArrayMap map) {
+        if (map != null) {
+            map.toString();
         }
     }
 
-    public static void l(WeatherWidgetItem config) {
-        if (config != null) {
-            config.toString();
+    public static void l(WeatherWidgetItem item) {
+        if (item != null) {
+            item.toString();
         }
     }
 

@@ -22,9 +22,9 @@ public final class h_2 {
         return new StringBuilder(prefix).append(value1).append(sep).append(value2).append(suffix);
     }
 
-    public static void d(MediaBrowserCompat.ConnectionCallback config) {
-        if (config != null) {
-            config.toString();
+    public static void d(MediaBrowserCompat.ConnectionCallback callback) {
+        if (callback != null) {
+            callback.toString();
         }
     }
 
@@ -40,9 +40,9 @@ public final class h_2 {
         }
     }
 
-    public static void g(StringBuilder sb, String name, String AD_POS_FIELD_NAME, IronLog ironLog) {
+    public static void g(StringBuilder sb, String name, String suffix, IronLog ironLog) {
         sb.append(name);
-        sb.append(AD_POS_FIELD_NAME);
+        sb.append(suffix);
         // The caller's builder keeps the appended text after the log call.
         ironLog.verbose(sb.toString());
     }

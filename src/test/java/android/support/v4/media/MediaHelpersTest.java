@@ -48,10 +48,10 @@ public class MediaHelpersTest {
 
     @Test
     public void rotations() {
-        assertEquals(270, f_2.c(4));
-        assertEquals(2, f_2.b(90));
-        assertEquals(4, f_2.b(270));
-        assertEquals(1, f_2.b(45));
-        assertThrows(NullPointerException.class, () -> f_2.c(5));
+        assertEquals(270, f_2.rotationDegrees(4));
+        assertEquals(2, f_2.rotationForDegrees(90));
+        assertEquals(4, f_2.rotationForDegrees(270));
+        assertEquals(1, f_2.rotationForDegrees(45));
+        assertThrows(NullPointerException.class, () -> f_2.rotationDegrees(5));
     }
 }
