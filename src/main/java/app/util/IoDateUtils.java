@@ -2,8 +2,6 @@ package app.util;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.s_2;
-
 import com.model.s10.launcher.R;
 
 import java.io.IOException;
@@ -40,7 +38,7 @@ public final class IoDateUtils {
      * Key is first, a colon, then the converted second.
      */
     public static String buildKey(IntPair pair) {
-        return pair.getFirst() + ":" + s_2.k(pair.getSecond());
+        return pair.getFirst() + ":" + String.valueOf(pair.getSecond());
     }
 
     /**

@@ -1,8 +1,0 @@
-package androidx.appcompat.widget;
-
-public final class s_2 {
-
-    public static String k(int value) {
-        return String.valueOf(value);
-    }
-}
