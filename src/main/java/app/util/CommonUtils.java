@@ -69,8 +69,8 @@ public final class CommonUtils {
      * Throws a checked Exception rather than IllegalArgumentException, so callers must declare or
      * catch it.
      */
-    public static void checkArgument(boolean z) throws Exception {
-        if (!z) {
+    public static void checkArgument(boolean condition) throws Exception {
+        if (!condition) {
             throw new Exception("IllegalArgumentException() - checkArgument condition is false, only true condition is allowed");
         }
     }
@@ -104,57 +104,53 @@ public final class CommonUtils {
     }
 
     /**
-     * (cornerX1, cornerY1) is the touch point; X2/Y2 are the left and top bounds, X3/Y3 the right
-     * and bottom. Returns null when nothing is hit.
+     * Returns null when nothing is hit.
      */
-    public static crophandle.CropHandle getTouchedHandle(float cornerX1, float cornerY1, float cornerX2, float
-            cornerY2, float cornerX3, float cornerY3, float touchTolerance) {
+    public static crophandle.CropHandle getTouchedHandle(float touchX, float touchY, float left, float top,
+            float right, float bottom, float touchTolerance) {
 
         // Corners are tested first, so a touch near both a corner and an edge picks the corner.
-        if (isWithinTolerance(cornerX1, cornerY1, cornerX2, cornerY2, touchTolerance)) {
+        if (isWithinTolerance(touchX, touchY, left, top, touchTolerance)) {
             return crophandle.CropHandle.TOP_LEFT;
-        } else if (isWithinTolerance(cornerX1, cornerY1, cornerX3, cornerY2, touchTolerance)) {
+        } else if (isWithinTolerance(touchX, touchY, right, top, touchTolerance)) {
              return crophandle.CropHandle.TOP_RIGHT;
-        } else if (isWithinTolerance(cornerX1, cornerY1, cornerX2, cornerY3, touchTolerance)) {
+        } else if (isWithinTolerance(touchX, touchY, left, bottom, touchTolerance)) {
             return crophandle.CropHandle.BOTTOM_LEFT;
-        } else if (isWithinTolerance(cornerX1, cornerY1, cornerX3, cornerY3, touchTolerance)) {
+        } else if (isWithinTolerance(touchX, touchY, right, bottom, touchTolerance)) {
             return crophandle.CropHandle.BOTTOM_RIGHT;
         }
 
-        boolean isInsideCropWindow = cornerX1 > cornerX2 && cornerX1 < cornerX3 && cornerY1 > cornerY2 && cornerY1 < cornerY3;
+        boolean isInsideCropWindow = touchX > left && touchX < right && touchY > top && touchY < bottom;
 
         // Inside the window without edge priority, CENTER wins at once; otherwise edges are tested
         // first.
         if (!isInsideCropWindow || CropOverlayView.prioritizeEdges()) {
 
             // Check if touch point is on the actual edges
-            boolean isOnTopEdge = cornerX1 > cornerX2 && cornerX1 < cornerX3 && Math.abs(cornerY1 - cornerY2) <= touchTolerance;
+            boolean isOnTopEdge = touchX > left && touchX < right && Math.abs(touchY - top) <= touchTolerance;
             // Edge hits need the touch strictly between the bounds on the other axis.
             if (isOnTopEdge) {
                 return crophandle.CropHandle.TOP;
             }
 
-            boolean isOnBottomEdge = cornerX1 > cornerX2 && cornerX1 < cornerX3 && Math.abs(cornerY1 - cornerY3) <= touchTolerance;
+            boolean isOnBottomEdge = touchX > left && touchX < right && Math.abs(touchY - bottom) <= touchTolerance;
             if (isOnBottomEdge) {
                 return crophandle.CropHandle.BOTTOM;
             }
 
-            boolean isOnLeftEdge = Math.abs(cornerX1 - cornerX2) <= touchTolerance && cornerY1 > cornerY2 && cornerY1 < cornerY3;
+            boolean isOnLeftEdge = Math.abs(touchX - left) <= touchTolerance && touchY > top && touchY < bottom;
             if (isOnLeftEdge) {
                 return crophandle.CropHandle.LEFT;
             }
 
-            boolean isOnRightEdge = Math.abs(cornerX1 - cornerX3) <= touchTolerance && cornerY1 > cornerY2 && cornerY1 < cornerY3;
+            boolean isOnRightEdge = Math.abs(touchX - right) <= touchTolerance && touchY > top && touchY < bottom;
             if (isOnRightEdge) {
                 return crophandle.CropHandle.RIGHT;
             }
 
-            // Check if touch point is inside
-            boolean isInsideCropWindow2 = cornerX1 > cornerX2 && cornerX1 < cornerX3 && cornerY1 > cornerY2 && cornerY1 < cornerY3;
-
             // Reached from outside the window or with edge priority; outside, this falls through
             // to null.
-            if (isInsideCropWindow2 && CropOverlayView.prioritizeEdges()) {
+            if (isInsideCropWindow && CropOverlayView.prioritizeEdges()) {
                 return crophandle.CropHandle.CENTER;
             }
 
@@ -166,9 +162,9 @@ public final class CommonUtils {
     /**
      * A square box test: each axis is checked against the tolerance separately, not the distance.
      */
-    private static boolean isWithinTolerance(float float1, float float2, float float3, float float4,
+    private static boolean isWithinTolerance(float x, float y, float handleX, float handleY,
                                              float touchTolerance) {
-        return Math.abs(float1 - float3) <= touchTolerance && Math.abs(float2 - float4) <= touchTolerance;
+        return Math.abs(x - handleX) <= touchTolerance && Math.abs(y - handleY) <= touchTolerance;
     }
 
     /**
@@ -185,14 +181,14 @@ public final class CommonUtils {
 
     public static JSONObject getWebViewRectJson(WebView webView) {
         Rect rect = new Rect();
-        int[] iArr = new int[2];
-        webView.getLocationOnScreen(iArr);
+        int[] location = new int[2];
+        webView.getLocationOnScreen(location);
         // Right and bottom convert the summed pixel edge, so the dp width may differ by one from
         // converting the pixel width alone.
-        rect.right = pixelsToDp(webView.getWidth() + iArr[0]);
-        rect.left = pixelsToDp(iArr[0]);
-        rect.top = pixelsToDp(iArr[1]);
-        rect.bottom = pixelsToDp(iArr[1] + webView.getHeight());
+        rect.right = pixelsToDp(webView.getWidth() + location[0]);
+        rect.left = pixelsToDp(location[0]);
+        rect.top = pixelsToDp(location[1]);
+        rect.bottom = pixelsToDp(location[1] + webView.getHeight());
         return createRectJson(rect);
     }
 
@@ -204,9 +200,9 @@ public final class CommonUtils {
         if (view.isShown()) {
             Rect rect = new Rect();
             if (view.getGlobalVisibleRect(rect)) {
-                int intValue = (int) ((((double) (rect.width() * rect.height())) * 100.0d) / ((double) (view.getWidth() * view.getHeight())));
-                com.taboola.android.utils.e.a("a", "getVisiblePercent :: " + intValue);
-                return intValue;
+                int percent = (int) ((((double) (rect.width() * rect.height())) * 100.0d) / ((double) (view.getWidth() * view.getHeight())));
+                com.taboola.android.utils.e.a("a", "getVisiblePercent :: " + percent);
+                return percent;
             }
         }
         return -1;
@@ -216,37 +212,37 @@ public final class CommonUtils {
      * True if any name matches: some class in the hierarchy either declares an interface whose
      * toString contains the name, or has exactly that class name.
      */
-    public static boolean isInstanceOf(ViewParent viewParent, String... strArr) {
-        for (String str : strArr) {
+    public static boolean isInstanceOf(ViewParent viewParent, String... names) {
+        for (String name : names) {
             Class<?> cls;
-            int i = 0;
+            boolean found = false;
             try {
                 cls = viewParent.getClass();
                 Class<?> superclass = cls;
                 // Look for a matching interface anywhere in the class hierarchy
                 while (superclass != null) {
-                    int matched = 0;
+                    boolean matched = false;
                     // Only interfaces declared directly on each class are seen, not the ones they
                     // extend.
-                    for (Class<?> cls2 : superclass.getInterfaces()) {
+                    for (Class<?> iface : superclass.getInterfaces()) {
                         // Substring match on text like "interface a.b.C", so a partial name also
                         // matches.
-                        if (cls2 != null && cls2.toString().contains(str)) {
-                            matched = 1;
+                        if (iface != null && iface.toString().contains(name)) {
+                            matched = true;
                             break;
                         }
                     }
-                    if (matched != 0) {
-                        i = 1;
+                    if (matched) {
+                        found = true;
                         break;
                     }
                     superclass = superclass.getSuperclass();
                 }
 
-                if (i == 0) {
-                    for (Class<?> cls3 = cls; cls3 != null; cls3 = cls3.getSuperclass()) {
-                        if (cls3.getName().equals(str)) {
-                            i = 1;
+                if (!found) {
+                    for (Class<?> type = cls; type != null; type = type.getSuperclass()) {
+                        if (type.getName().equals(name)) {
+                            found = true;
                             break;
                         }
                     }
@@ -257,7 +253,7 @@ public final class CommonUtils {
                 com.taboola.android.utils.e.c("a", "Exception: ", e);
                 continue;
             }
-            if (i != 0) {
+            if (found) {
                 return true;
             }
         }
@@ -287,7 +283,7 @@ public final class CommonUtils {
 
     public static boolean hasEntries(AbstractMap<?, ?> map) {
         // Null or empty gives false.
-        return (map == null || map.isEmpty()) ? false : true;
+        return !(map == null || map.isEmpty());
     }
 
     /**
@@ -295,42 +291,40 @@ public final class CommonUtils {
      * and field initializers never run.
      */
     public static Object newInstanceWithoutConstructor(Class<?> cls) throws Exception {
-        Object obj = null;
-        Class<?> cls2;
+        Object instance = null;
         try {
             // First route: sun.misc.Unsafe.allocateInstance, reached by reflection.
-            cls2 = Class.forName("sun.misc.Unsafe");
-            Field declaredField = cls2.getDeclaredField("theUnsafe");
-            declaredField.setAccessible(true);
-            Object obj2 = declaredField.get(null);
-            Method method = cls2.getMethod("allocateInstance", Class.class);
+            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Object unsafe = theUnsafe.get(null);
+            Method allocateInstance = unsafeClass.getMethod("allocateInstance", Class.class);
             // A rejected class throws here, is caught and logged, then the second route rejects it
             // too, ending in "Cannot allocate".
             checkInstantiable(cls);
-            obj = method.invoke(obj2, cls);
+            instance = allocateInstance.invoke(unsafe, cls);
         } catch (Exception e) {
             com.taboola.android.utils.e.a("a", "Failed to allocate by using allocateInstance");
         }
 
-        if (obj == null) {
+        if (instance == null) {
             try {
-                cls2 = ObjectStreamClass.class;
-                Method declaredMethod = cls2.getDeclaredMethod("getConstructorId", Class.class);
-                declaredMethod.setAccessible(true);
+                Method getConstructorId = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", Class.class);
+                getConstructorId.setAccessible(true);
                 // Constructor id of Object, so newInstance runs only Object's constructor for cls.
-                int intValue = ((Integer) declaredMethod.invoke(null, Object.class)).intValue();
+                int constructorId = (Integer) getConstructorId.invoke(null, Object.class);
 
-                Method declaredMethod2 = cls2.getDeclaredMethod("newInstance", Class.class, Integer.TYPE);
-                declaredMethod2.setAccessible(true);
+                Method newInstance = ObjectStreamClass.class.getDeclaredMethod("newInstance", Class.class, Integer.TYPE);
+                newInstance.setAccessible(true);
                 checkInstantiable(cls);
-                obj = declaredMethod2.invoke(null, cls, intValue);
+                instance = newInstance.invoke(null, cls, constructorId);
             } catch (Exception e2) {
                 com.taboola.android.utils.e.a("a", "Failed to allocate by using newInstance of ObjectStreamClass");
             }
         }
 
-        if (obj != null) {
-            return obj;
+        if (instance != null) {
+            return instance;
         }
         throw new Exception("Cannot allocate " + cls);
 
@@ -340,10 +334,10 @@ public final class CommonUtils {
      * A null context is skipped. Error is caught as well as Exception, so an absent or failing
      * analytics library never reaches the caller.
      */
-    public static void logEvent(Context context, String str) {
+    public static void logEvent(Context context, String eventId) {
         if (context != null) {
             try {
-                MobclickAgent.onEvent(context, str);
+                MobclickAgent.onEvent(context, eventId);
             } catch (Error e) {
                 // analytics failures are ignored
             } catch (Exception e2) {
@@ -353,21 +347,21 @@ public final class CommonUtils {
     }
 
     /**
-     * Offsets the rect so its center rotates by f degrees around (fx, fy); size and axis alignment
+     * Offsets the rect so its center rotates by degrees around (pivotX, pivotY); size and axis alignment
      * stay. Center (10, 0) around (0, 0) by 90 moves to (0, 10).
      */
-    public static void rotateRect(RectF rect, float fx, float fy, float f) {
+    public static void rotateRect(RectF rect, float pivotX, float pivotY, float degrees) {
 
-        float float1 = rect.centerX();
-        float float2 = rect.centerY();
+        float centerX = rect.centerX();
+        float centerY = rect.centerY();
 
-        float sinResult = (float) Math.sin(Math.toRadians(f));
-        float cosResult = (float) Math.cos(Math.toRadians(f));
+        float sinResult = (float) Math.sin(Math.toRadians(degrees));
+        float cosResult = (float) Math.cos(Math.toRadians(degrees));
 
-        float centerX = float1 - fx;
-        float centerY = float2 - fy;
+        float dx = centerX - pivotX;
+        float dy = centerY - pivotY;
 
-        rect.offset((centerX * cosResult + fx) - (centerY * sinResult) - float1,
-                (centerX * sinResult + (centerY * cosResult + fy)) - float2);
+        rect.offset((dx * cosResult + pivotX) - (dy * sinResult) - centerX,
+                (dx * sinResult + (dy * cosResult + pivotY)) - centerY);
     }
 }
