@@ -3,6 +3,7 @@ package app.solrilor;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -126,8 +126,8 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
             window.setAttributes(params);
             dialog.show();
 
-            final View enableNowBtn = (FrameLayout) contentView.findViewById(R.id.enable_now);
-            final View cancelBtn = (RelativeLayout) contentView.findViewById(R.id.cancel);
+            final View enableNowBtn = contentView.findViewById(R.id.enable_now);
+            final View cancelBtn = contentView.findViewById(R.id.cancel);
             enableNowBtn.setOnClickListener(new EnableDialogListener(this, dialog));
             cancelBtn.setOnClickListener(new CancelDialogListener(dialog));
         } else if (v.getId() == R.id.back_home) { // ホーム
@@ -176,8 +176,8 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
             window.setAttributes(params);
 
             detailDialog.show();
-            final View enableNowBtn = (FrameLayout) contentView.findViewById(R.id.enable_now);
-            final View cancelBtn = (RelativeLayout) contentView.findViewById(R.id.cancel);
+            final View enableNowBtn = contentView.findViewById(R.id.enable_now);
+            final View cancelBtn = contentView.findViewById(R.id.cancel);
 
             enableNowBtn.setOnClickListener(new NotEnabledEnableListener(this, detailDialog));
             cancelBtn.setOnClickListener(new NotEnabledCancelListener(detailDialog));
@@ -190,29 +190,27 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
                 advancedContent.setVisibility(View.GONE);
                 completeView.setVisibility(View.VISIBLE);
 
-                int mAddTime = BatteryPrefs.getIntPref(
+                int addTime = BatteryPrefs.getIntPref(
                         activity, "add_advanced_time");
                 // The stored extension accumulates across runs. Example: stored 30 plus totalTime
                 // 15 saves 45.
-                mAddTime += totalTime;
+                addTime += totalTime;
                 // The timestamp is written only when some extension exists. commit() writes
                 // synchronously on this thread.
-                if (mAddTime != 0) {
+                if (addTime != 0) {
                     String last = new SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss")
                             .format(new Date(System.currentTimeMillis()));
                     activity.getSharedPreferences("battery_pref",
-                            0).edit()
+                            Context.MODE_PRIVATE).edit()
                             .putString("advanced_time", last).commit();
                 }
                 BatteryPrefs.putIntPref(activity,
-                        mAddTime, "add_advanced_time");
+                        addTime, "add_advanced_time");
 
                 completeIcon.setAlpha(0.0F);
                 circleView.setAlpha(0.0F);
-                ObjectAnimator anim = ObjectAnimator.ofFloat(completeIcon, View.ALPHA, new float[]{
-                        completeIcon.getAlpha(), 1.0F
-                });
+                ObjectAnimator anim = ObjectAnimator.ofFloat(completeIcon, View.ALPHA, completeIcon.getAlpha(), 1.0F);
                 anim.setDuration(800L);
                 anim.start();
                 // The listener is attached after start(), while the animation is still running, so
@@ -260,10 +258,10 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
         updateHandler = new UpdateHandler();
         refreshRunnable = new RefreshRunnable();
 
-        // A MeasureSpec of size 0 and mode 0 (UNSPECIFIED) measures the views at their natural
-        // size before layout. These sizes are the full-size baseline for all header scaling.
-        int w = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int h = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // An UNSPECIFIED MeasureSpec measures the views at their natural size before layout.
+        // These sizes are the full-size baseline for all header scaling.
+        int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         topIcon.measure(w, h);
 
         iconHeight = topIcon.getMeasuredHeight();
@@ -320,12 +318,10 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
     private void updateLayout(float width, float height, float textSize, int marginTop) {
         topLayoutParams.width = (int) width;
         topLayoutParams.height = (int) height;
-        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1); 1 on the title is
-        // CENTER_HORIZONTAL.
-        topLayoutParams.gravity = 49;
+        topLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         topLayoutParams.topMargin = marginTop;
         topIcon.setLayoutParams(topLayoutParams);
-        titleLayoutParams.gravity = 1;
+        titleLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         titleLayoutParams.bottomMargin = marginTop;
         topTitle.setLayoutParams(titleLayoutParams);
         // setTextSize(float) takes sp, while textSize is in pixels. Dividing by scaledDensity
@@ -338,15 +334,14 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
         // land in neither list.
         fragment.selectedApps.clear();
         fragment.unselectedApps.clear();
-        int i;
         // 選択された部分を取得
-        for (i = 0; i < fragment.apps.size(); i++) {
+        for (int i = 0; i < fragment.apps.size(); i++) {
             if (fragment.checkedMap.containsKey(i) && (boolean) fragment.checkedMap.get(i)) {
                 fragment.selectedApps.add((AppEntry) fragment.apps.get(i));
             }
         }
         // 選択されていない部分を取得
-        for (i = 0; i < fragment.apps.size(); i++) {
+        for (int i = 0; i < fragment.apps.size(); i++) {
             if (fragment.checkedMap.containsKey(i) && !(boolean) fragment.checkedMap.get(i)) {
                 fragment.unselectedApps.add((AppEntry) fragment.apps.get(i));
             }
@@ -361,11 +356,10 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
                 fragment.waitingForResult = true;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                int i2;
                 // 選択したアプリの詳細設定画面を開く
-                for (i2 = 0; i2 < fragment.selectedApps.size(); i2++) {
+                for (int i = 0; i < fragment.selectedApps.size(); i++) {
                     // The entry's package name goes into the package: URI for the app details screen.
-                    final Uri uri = Uri.fromParts("package", ((AppEntry) fragment.selectedApps.get(i2)).packageName, null);
+                    final Uri uri = Uri.fromParts("package", ((AppEntry) fragment.selectedApps.get(i)).packageName, null);
                     intent.setData(uri);
                     // A failure to open one app's screen is logged, and the loop continues with
                     // the remaining apps.
@@ -393,15 +387,13 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             int action = event.getAction();
             float delta;
-            // Action codes are MotionEvent values: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is
-            // ACTION_MOVE.
             switch (action) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     touchDownY = event.getY();
                     break;
                 // On release, a half-finished drag is animated to the end state in the direction
                 // of the last move: upward drags expand, downward drags collapse.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (scrolledUp && curTextSize <= titleTextSize) {
                         animStep = 1;
                         topIcon.post(new ExpandRunnable());
@@ -412,7 +404,7 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
                         return false;
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (event.getY() < touchDownY) {
                         scrolledUp = false;
                         scrolledDown = true;
@@ -522,9 +514,9 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
             // equals the full size. The start values in cur* are only reset after the last step,
             // so each step interpolates from the same starting point.
             if (animStep <= animSteps && animStep > 0) {
-                float width = curWidth + ((iconWidth - curWidth) * ((float) animStep)) / ((float) animSteps);
-                float height = curHeight + ((iconHeight - curHeight) * ((float) animStep)) / ((float) animSteps);
-                float textSize = curTextSize + ((titleTextSize - curTextSize) * ((float) animStep)) / ((float) animSteps);
+                float width = curWidth + ((iconWidth - curWidth) * animStep) / animSteps;
+                float height = curHeight + ((iconHeight - curHeight) * animStep) / animSteps;
+                float textSize = curTextSize + ((titleTextSize - curTextSize) * animStep) / animSteps;
                 int padding = curPadding + ((paddingTop - curPadding) * animStep) / animSteps;
                 updateLayout(width, height, textSize, padding);
                 topIcon.postDelayed(new ExpandRunnable(), 5);
@@ -551,7 +543,7 @@ public class SolriLorFragment extends Fragment implements View.OnTouchListener, 
                 float width = curWidth - ((curWidth * collapseStep) / maxCollapseSteps);
                 float height = curHeight - ((curHeight * collapseStep) / maxCollapseSteps);
                 float textSize = curTextSize - ((curTextSize * collapseStep) / maxCollapseSteps);
-                int padding = (int) (curPadding - ((float) ((curPadding * collapseStep) / maxCollapseSteps)));
+                int padding = (int) (curPadding - ((curPadding * collapseStep) / maxCollapseSteps));
                 updateLayout(width, height, textSize, padding);
                 topIcon.postDelayed(new CollapseRunnable(), 5);
                 collapseStep++;
