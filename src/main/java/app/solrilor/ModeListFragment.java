@@ -93,7 +93,7 @@ public class ModeListFragment extends Fragment {
         ModeInfo mode;
         ModeContentInfo modeContent;
         ScreenTimeout screenTimeout;
-        BluetoothAdapter mBluetoothAdapter;
+        BluetoothAdapter bluetoothAdapter;
         boolean isFirstEnterMode = false;
         SharedPreferences prefs = getActivity().getSharedPreferences("battery_pref",
                 Context.MODE_PRIVATE);
@@ -238,28 +238,27 @@ public class ModeListFragment extends Fragment {
             }
             modeContent.setScreenTimeout(screenTimeout);
 
-            AudioManager audioMgr;
-            audioMgr = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioMgr = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             // True only for vibrate ringer mode; normal and silent both store false.
             modeContent.setVibrate(audioMgr.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE);
 
             WifiManager wifiMgr =
                     (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
-            modeContent.setWifi((wifiMgr != null) ? wifiMgr.isWifiEnabled() : false);
+            modeContent.setWifi(wifiMgr != null && wifiMgr.isWifiEnabled());
 
             // BluetoothManager exists only from API 18, so older devices use the default adapter.
-            if (android.os.Build.VERSION.SDK_INT < 18) {
-                mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             } else {
                 final BluetoothManager bluetoothManager =
                         (BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
-                mBluetoothAdapter = bluetoothManager.getAdapter();
+                bluetoothAdapter = bluetoothManager.getAdapter();
             }
             boolean bluetooth = false;
             // A device with no adapter, or a failing isEnabled call, counts as Bluetooth off.
-            if (mBluetoothAdapter != null) {
+            if (bluetoothAdapter != null) {
                 try {
-                    bluetooth = mBluetoothAdapter.isEnabled();
+                    bluetooth = bluetoothAdapter.isEnabled();
                 } catch (Exception e) {
                     bluetooth = false;
                 }
@@ -354,10 +353,9 @@ public class ModeListFragment extends Fragment {
         int selectedId;
 
         @Override
-        public final ModeViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public final ModeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.mode_item_layout, parent, false);
-            ModeViewHolder holder = new ModeViewHolder(itemLayout);
-            return holder;
+            return new ModeViewHolder(itemLayout);
         }
 
         @Override
