@@ -15,7 +15,7 @@ final class DockShowLabelChangeListener implements Preference.OnPreferenceChange
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         // The cast needs a Boolean value; any other type throws ClassCastException. Returning true
         // lets the preference keep the new value as well.
-        LauncherPrefs.getInstance(this.setting).putBoolean(LauncherPrefs.getPrefsName(this.setting), "pref_dock_show_label", ((Boolean) newValue).booleanValue());
+        LauncherPrefs.getInstance(this.setting).putBoolean(LauncherPrefs.getPrefsName(this.setting), "pref_dock_show_label", (Boolean) newValue);
         return true;
     }
 }

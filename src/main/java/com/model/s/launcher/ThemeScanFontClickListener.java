@@ -19,15 +19,15 @@ final class ThemeScanFontClickListener implements Preference.OnPreferenceClickLi
 
     private void showThemeScanFontDialog() {
         View view = this.setting.getLayoutInflater().inflate(R.layout.theme_scan_font_dialog, null);
-        TextView pgk = (TextView) view.findViewById(R.id.theme_scan_font_pakge);
+        TextView pkg = (TextView) view.findViewById(R.id.theme_scan_font_pakge);
         TextView count = (TextView) view.findViewById(R.id.theme_scan_font_count);
         // The count starts at zero; FontScanCallback receives both text views and the dialog so it
         // can update them.
-        count.setText(this.setting.getString(R.string.pref_theme_scan_font_count, Integer.valueOf(0)));
+        count.setText(this.setting.getString(R.string.pref_theme_scan_font_count, 0));
         UserFonts userFonts = UserFonts.GetInstance();
-        AlertDialog mDialog = new MaterialAlertDialogBuilder(this.setting).setTitle(R.string.pref_theme_scan_font_title).setView(view).setNegativeButton(R.string.cancel, new FontScanCancelListener(userFonts, 2)).setOnDismissListener(new FontScanDismissListener(userFonts)).show();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this.setting).setTitle(R.string.pref_theme_scan_font_title).setView(view).setNegativeButton(R.string.cancel, new FontScanCancelListener(userFonts, 2)).setOnDismissListener(new FontScanDismissListener(userFonts)).show();
         // The scan starts only after show(), so the dialog the callback gets is already on screen.
-        userFonts.ScanAvailablePkg(this.setting, new FontScanCallback(this, pgk, count, mDialog));
+        userFonts.ScanAvailablePkg(this.setting, new FontScanCallback(this, pkg, count, dialog));
     }
 
     @Override
