@@ -34,16 +34,13 @@ final class ModeCompleteListener implements RippleView.OnCompleteListener {
             return;
         }
 
-        EditModeDialog newFragment = EditModeDialog.getInstance();
-        String modeName = mode.getModeName();
-        app.battery.model.ModeContentInfo modeContent = mode.getContent();
-        int modeId = mode.getId();
+        EditModeDialog dialog = EditModeDialog.getInstance();
         // The dialog reads these static fields, so they must be set before show(). The mode id is
         // also used as the target request code.
-        EditModeDialog.modeName = modeName;
-        EditModeDialog.modeContent = modeContent;
-        EditModeDialog.modeId = modeId;
-        newFragment.setTargetFragment(fragment, mode.getId());
-        newFragment.show(fragment.getFragmentManager(), "");
+        EditModeDialog.modeName = mode.getModeName();
+        EditModeDialog.modeContent = mode.getContent();
+        EditModeDialog.modeId = mode.getId();
+        dialog.setTargetFragment(fragment, mode.getId());
+        dialog.show(fragment.getFragmentManager(), "");
     }
 }

@@ -3,14 +3,13 @@ package com.ironsource.sdk.view;
 /**
  * Deferred task: nothing is built until run, on whichever thread executes it.
  */
-public final class d$1 implements java.lang.Runnable {
+public final class d$1 implements Runnable {
     private com.ironsource.sdk.c.d owner;
     private com.ironsource.sdk.c.c controller;
     private android.app.Activity activity;
-    private java.lang.String key;
+    private String key;
 
-    public d$1(com.ironsource.sdk.c.d owner, com.ironsource.sdk.c.c controller, android.app.Activity activity, java.lang.String key) {
-        super();
+    public d$1(com.ironsource.sdk.c.d owner, com.ironsource.sdk.c.c controller, android.app.Activity activity, String key) {
         this.owner = owner;
         this.controller = controller;
         this.activity = activity;
