@@ -16,21 +16,21 @@ public final class CornerColors {
     /**
      * Fills all four corners with one color.
      */
-    public CornerColors(int i) {
-        this.topLeft = i;
-        this.bottomLeft = i;
-        this.topRight = i;
-        this.bottomRight = i;
+    public CornerColors(int color) {
+        this.topLeft = color;
+        this.bottomLeft = color;
+        this.topRight = color;
+        this.bottomRight = color;
     }
 
     /**
      * Order is topLeft, bottomLeft, topRight, bottomRight, not clockwise.
      */
-    public CornerColors(int i, int i2, int i3, int i4) {
-        this.topLeft = i;
-        this.bottomLeft = i2;
-        this.topRight = i3;
-        this.bottomRight = i4;
+    public CornerColors(int topLeft, int bottomLeft, int topRight, int bottomRight) {
+        this.topLeft = topLeft;
+        this.bottomLeft = bottomLeft;
+        this.topRight = topRight;
+        this.bottomRight = bottomRight;
     }
 
     public final boolean equals(Object obj) {

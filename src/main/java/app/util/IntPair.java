@@ -6,12 +6,9 @@ public final class IntPair {
     private final int second;
     private final int first;
 
-    /**
-     * index becomes first and timestamp becomes second.
-     */
-    public IntPair(int index, int timestamp) {
-        this.first = index;
-        this.second = timestamp;
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
     public final int getSecond() {
